@@ -1,0 +1,56 @@
+package com.bytedance.embedapplog.a;
+
+import android.content.Context;
+
+import com.bytedance.embedapplog.AppLog;
+import com.bytedance.embedapplog.util.g;
+
+import org.json.JSONObject;
+
+/**
+ * 定期进行激活检测
+ */
+public class b extends c {
+    public final com.bytedance.embedapplog.b.i c;
+    public boolean b_4;
+    public b(Context context, com.bytedance.embedapplog.b.i appConfig) {
+        super(context);
+        this.c = appConfig;
+    }
+
+    @Override
+    public long b() {
+        // Long.MAX_VALUE makes h wait indefinitely after success; 0 makes h run d() at once.
+        return b_4 ? Long.MAX_VALUE : 0L;
+    }
+
+    @Override
+    public long[] c() {
+        return i.b_4;
+    }
+
+    @Override
+    public boolean d() {
+        // When o() returns 0, nothing runs and b_4 keeps its previous value.
+        if (c.o() != 0) {
+            JSONObject object = c.a();
+            if (object != null) {
+                b_4 = com.bytedance.embedapplog.c.a.b(com.bytedance.embedapplog.c.b.a
+                        (a_8, c.a(), com.bytedance.embedapplog.c.a.a().getActiveUri(), true, AppLog.getIAppParam()), object);
+            } else {
+                g.a(null);
+            }
+        }
+        return b_4;
+    }
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public String e() {
+        return "ac";
+    }
+}

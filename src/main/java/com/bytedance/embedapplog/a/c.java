@@ -1,0 +1,74 @@
+package com.bytedance.embedapplog.a;
+
+import android.content.Context;
+
+import com.bytedance.embedapplog.util.d;
+import com.bytedance.embedapplog.util.g;
+
+import org.json.JSONException;
+
+/**
+ * 定时任务，间歇工作
+ */
+public abstract class c {
+    public final Context a_8;
+    public boolean c;
+    public int b_3 = 0;
+    public c(Context context) {
+        this.a_8 = context;
+    }
+
+    public void f() {
+        c = true;
+    }
+
+    public boolean g() {
+        return c;
+    }
+
+    /**
+     * 计算下次执行前的等待时间（毫秒）
+     */
+    public final long h() {
+        // When a() is true and d.a returns false, retry in 60 000 ms without calling d().
+        boolean working = !a() || d.a(a_8);
+        if (!working) {
+            return 60 * 1000; // 一定时间后重试
+        }
+        long expire = b();
+        long current = System.currentTimeMillis();
+        // Example: expire 5 000 ms ahead returns 5 000; within 1 000 ms, d() runs now.
+        if (expire > current + 1000) { // 以 ms 为单位，> 1s 才计时
+            return expire - current;
+        }
+        boolean worked = false;
+        // An exception from d() is logged and counts as a failure.
+        try {
+            worked = d();
+        } catch (Exception e) {
+            g.a(e);
+        }
+        long delay;
+        if (worked) {
+            // Resetting the index makes the next failure start again at the first interval.
+            b_3 = 0;
+            delay = b() - System.currentTimeMillis();
+        } else {
+            long[] intervals = c();
+            // With three intervals, the fourth consecutive failure reuses the first one.
+            delay = intervals[b_3++ % intervals.length];
+        }
+        g.d(e() + " worked:" + worked + " " + delay, null);
+        return delay;
+    }
+
+    public abstract boolean a();
+
+    public abstract long b();
+
+    public abstract long[] c();
+
+    public abstract boolean d() throws JSONException;
+
+    public abstract String e();
+}
