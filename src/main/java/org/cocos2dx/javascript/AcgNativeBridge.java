@@ -241,7 +241,7 @@ public class AcgNativeBridge {
                             @Override
                             public void run() {
                                 Cocos2dxJavascriptJavaBridge.evalString(
-                                        "cc.acg.AcgSdkMgr.onFirebaseRemoteConfigCallBack(, false, "
+                                        "cc.acg.AcgSdkMgr.onFirebaseRemoteConfigCallBack(" + resultData + ", false, "
                                                 + AcgUpdateStage.localSetVersion + "," + AcgUpdateStage.localSetGroupId
                                                 + ")");
                             }
@@ -446,6 +446,7 @@ public class AcgNativeBridge {
                     bundle.putString(paramKey, jsonObject.getString(paramKey));
                 }
             }
+            AcgStanderEvents.getInstance().logEvent(key, bundle);
         } catch (Exception e) {
         }
     }
@@ -461,6 +462,7 @@ public class AcgNativeBridge {
                     bundle.putString(paramKey, jsonObject.getString(paramKey));
                 }
             }
+            AcgStanderEvents.getInstance().logEvent(key, money, bundle);
         } catch (Exception e) {
         }
     }
