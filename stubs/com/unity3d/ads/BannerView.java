@@ -10,11 +10,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class BannerView extends TextView {
-    public final String placementId;
-
     public BannerView(Activity activity, String placementId) {
         super(activity);
-        this.placementId = placementId;
     }
 
     public void load() {
