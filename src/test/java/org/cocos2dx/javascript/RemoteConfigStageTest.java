@@ -53,7 +53,7 @@ public class RemoteConfigStageTest extends ShellTestBase {
     @Test
     public void fetchedConfigReachesJsAndTheStageIsDownloadedAndUnpacked() throws Exception {
         publish(config(true, "g2", STAGES));
-        putStageZip("set_2_0_5.zip", "level1.json", "{\"bricks\":9}", "../outside.txt", "x");
+        putStageZip("set_2_0_5.zip", "level1.json", "{\"rows\":9}", "../outside.txt", "x");
 
         fetchConfig();
 
@@ -67,7 +67,7 @@ public class RemoteConfigStageTest extends ShellTestBase {
         assertEquals("cc.acg.AcgSdkMgr.download_stage_success(5,2)", lastJs());
         String path = AcgNativeBridge.getStagePath("level1.json");
         assertEquals(new File(activity.getFilesDir(), "set2/level1.json").getPath(), path);
-        assertEquals("{\"bricks\":9}", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
+        assertEquals("{\"rows\":9}", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
         // the entry that points outside set2 is skipped
         assertFalse(new File(activity.getFilesDir(), "outside.txt").exists());
     }
