@@ -1,8 +1,8 @@
 /*
  * Stand-in for Firebase Remote Config and its server (not served). The published config is a JSON
  * object of key to value in a local file, named by the system property "firebase.remoteconfig.file"
- * (default remoteconfig.json in the working folder). The getters read the values of the last fetch
- * that succeeded; a missing key gives "", 0, 0.0 or false.
+ * (default remoteconfig.json in the working folder). The getters read the values of the last
+ * fetchAndActivate that succeeded; a missing key gives "", 0, 0.0 or false.
  */
 package com.google.firebase.remoteconfig;
 
@@ -25,13 +25,14 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * Reads the published config; the task fails when the file is missing or isn't a JSON object.
+     * Reads the published config and makes it the active one; the task fails when the file is
+     * missing or isn't a JSON object.
      */
-    public Task<Void> fetch() {
+    public Task<Boolean> fetchAndActivate() {
         File file = new File(System.getProperty("firebase.remoteconfig.file", "remoteconfig.json"));
         try {
             values = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-            return Tasks.forResult(null);
+            return Tasks.forResult(true);
         } catch (Exception e) {
             return Tasks.forException(e);
         }

@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -141,10 +142,11 @@ public class AcgNativeBridge {
         AcgUpdateStage.getInstance().getSetVersion();
 
         // The activity-scoped listener is removed when the activity stops, so a fetch that
-        // completes after that sends nothing to JS.
-        FirebaseRemoteConfig.getInstance().fetch().addOnCompleteListener(AppActivity.app, new OnCompleteListener<Void>() {
+        // completes after that sends nothing to JS. The fetched values are activated before it
+        // runs, so the reads below see them.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(AppActivity.app, new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(@NonNull Task<Void> task) {
+            public void onComplete(@NonNull Task<Boolean> task) {
                 if (task.isSuccessful()) {
                     // A stored local group id takes precedence; the remote set_group_id is read
                     // only when the local one is 0, and the cast keeps the low 32 bits of the
@@ -684,21 +686,28 @@ public class AcgNativeBridge {
 
         try {
 
-            AdvertisingIdClient.Info idInfo = AdvertisingIdClient.getAdvertisingIdInfo(app);
-            String userInsId = idInfo.getId();
+            try {
+                AdvertisingIdClient.Info idInfo = AdvertisingIdClient.getAdvertisingIdInfo(app);
+                String userInsId = idInfo.getId();
+            } catch (Exception e) {
+                // Without Google Play services there is no advertising id; the read goes on.
+            }
 
             FirebaseStorage fireStorage = FirebaseStorage.getInstance("gs://YOUR_STORAGE_BUCKET");
             StorageReference mStorageRef = fireStorage.getReference();
-            // The object path is keyed by the signed-in email; with no authorized account
-            // getGmail() returns "" and the path is "gmail/" alone.
-            StorageReference userRef = mStorageRef.child("gmail/" + getGmail());
+            // The object path is keyed by the signed-in email. With no authorized account
+            // getGmail() returns "" and "gmail/" alone would be shared by every signed-out
+            // player, so the read fails as for a missing object.
+            String gmail = getGmail();
+            StorageReference userRef = mStorageRef.child("gmail/" + gmail);
             if (userRef == null) {
                 log("readRemoteCfgFile success11111");
             }
             log("readRemoteCfgFile success 1");
             // The download limit is 1024 * 1024 * 10 = 10,485,760 bytes; a larger object fails and
             // is reported like a missing one, through the failure listener with "{}".
-            userRef.getBytes(1024 * 1024 * 10).addOnSuccessListener(new OnSuccessListener<byte[]>() {
+            ("".equals(gmail) ? Tasks.<byte[]>forException(new IllegalStateException("no authorized account"))
+                    : userRef.getBytes(1024 * 1024 * 10)).addOnSuccessListener(new OnSuccessListener<byte[]>() {
 
                 @Override
                 public void onSuccess(byte[] bytes) {
@@ -749,11 +758,14 @@ public class AcgNativeBridge {
 
             FirebaseStorage fireStorage = FirebaseStorage.getInstance("gs://YOUR_STORAGE_BUCKET");
             StorageReference mStorageRef = fireStorage.getReference();
-            StorageReference userRef = mStorageRef.child("gmail/" + getGmail());
+            String gmail = getGmail();
+            StorageReference userRef = mStorageRef.child("gmail/" + gmail);
             // Normalised before the upload so the success callback can echo it back; the bytes
             // stored are the raw userData, not this literal.
             final String userJson = toJsonLiteral(userData);
-            userRef.putBytes(userData.getBytes()).addOnFailureListener(new OnFailureListener() {
+            // With no authorized account the upload fails, as in readRemoteCfgFile.
+            ("".equals(gmail) ? Tasks.<UploadTask.TaskSnapshot>forException(new IllegalStateException("no authorized account"))
+                    : userRef.putBytes(userData.getBytes())).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     // Handle unsuccessful uploads

@@ -126,9 +126,20 @@ public class AcgUpdateStage {
         // Equals 10485760 bytes. getBytes fails the task when the object is larger, which reaches
         // onDownloadFail.
         final long MAX_DOWNLOAD_BYTES = 10 * 1024 * 1024;
+        // onDownloadFail runs 15000 ms after the call unless the download has finished by then;
+        // both listeners below cancel the timer, which also ends its thread. It is scheduled
+        // first, so a download that finishes at once can't cancel it before it is scheduled.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                 mLisnter.onDownloadFail();
+            }
+       }, 15000);
         targetPath.getBytes(MAX_DOWNLOAD_BYTES).addOnSuccessListener(new OnSuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] bytes) {
+                timer.cancel();
                 ByteArrayInputStream in = new ByteArrayInputStream(bytes);
                 try {
                     UnZipFolder(in, getSetFolder());
@@ -145,19 +156,10 @@ public class AcgUpdateStage {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception exception) {
+                timer.cancel();
                 mLisnter.onDownloadFail();
             }
         });
-        // Nothing cancels this timer, so onDownloadFail runs 15000 ms after the call whatever the
-        // download outcome. Listeners must cope with getting it after a success or an unzip
-        // failure.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                 mLisnter.onDownloadFail();
-            }
-       }, 15000);
     }
 
     private String getGroupSegmentKey() {
@@ -223,45 +225,46 @@ public class AcgUpdateStage {
             return;
         }
 
-        ZipInputStream inZip = new ZipInputStream(in);
-        ZipEntry zipEntry;
+        // Both streams are closed also when a read or write throws.
+        try (ZipInputStream inZip = new ZipInputStream(in)) {
+            ZipEntry zipEntry;
 
-        while ((zipEntry = inZip.getNextEntry()) != null) {
-            szName = zipEntry.getName();
-            AcgNativeBridge.log("downloadAndZip--" + szName);
-            // skip entries that would resolve outside the target folder
-            if (!new File(folderpath, szName).getCanonicalPath()
-                    .startsWith(new File(folderpath).getCanonicalPath() + File.separator)) {
-                continue;
-            }
-            if (zipEntry.isDirectory()) {
-                // strip the trailing separator
-                szName = szName.substring(0, szName.length() - 1);
-                File folder = new File(folderpath + File.separator + szName);
-                folder.mkdirs();
-            } else {
-                file = new File(folderpath + File.separator + szName);
-                AcgNativeBridge.log("downloadAndZip--" + folderpath + File.separator + szName);
-                if (!file.exists()) {
-                    // Entries may arrive without their directory entries, so the parents are
-                    // created here.
-                    file.getParentFile().mkdirs();
-                    file.createNewFile();
+            while ((zipEntry = inZip.getNextEntry()) != null) {
+                szName = zipEntry.getName();
+                AcgNativeBridge.log("downloadAndZip--" + szName);
+                // skip entries that would resolve outside the target folder
+                if (!new File(folderpath, szName).getCanonicalPath()
+                        .startsWith(new File(folderpath).getCanonicalPath() + File.separator)) {
+                    continue;
                 }
-                // get the output stream of the file
-                FileOutputStream out = new FileOutputStream(file);
-                int len;
-                byte[] buffer = new byte[1024];
-                // read (len) bytes into buffer
-                while ((len = inZip.read(buffer)) != -1) {
-                    // write (len) byte from buffer at the position 0
-                    out.write(buffer, 0, len);
-                    out.flush();
+                if (zipEntry.isDirectory()) {
+                    // strip the trailing separator
+                    szName = szName.substring(0, szName.length() - 1);
+                    File folder = new File(folderpath + File.separator + szName);
+                    folder.mkdirs();
+                } else {
+                    file = new File(folderpath + File.separator + szName);
+                    AcgNativeBridge.log("downloadAndZip--" + folderpath + File.separator + szName);
+                    if (!file.exists()) {
+                        // Entries may arrive without their directory entries, so the parents are
+                        // created here.
+                        file.getParentFile().mkdirs();
+                        file.createNewFile();
+                    }
+                    // get the output stream of the file
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        int len;
+                        byte[] buffer = new byte[1024];
+                        // read (len) bytes into buffer
+                        while ((len = inZip.read(buffer)) != -1) {
+                            // write (len) byte from buffer at the position 0
+                            out.write(buffer, 0, len);
+                            out.flush();
+                        }
+                    }
                 }
-                out.close();
             }
         }
-        inZip.close();
         in.close();
     }
 

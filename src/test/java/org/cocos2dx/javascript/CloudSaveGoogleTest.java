@@ -78,4 +78,19 @@ public class CloudSaveGoogleTest extends ShellTestBase {
         AcgNativeBridge.readRemoteCfgFile();
         assertEquals("cc.acg.AcgSdkMgr.readRemoteCfgFileCallback({})", lastJs());
     }
+
+    @Test
+    public void withoutAccountNoSaveIsSharedBetweenPlayers() throws Exception {
+        signOut();
+        File shared = new File(storageRoot, "YOUR_STORAGE_BUCKET/gmail");
+        shared.getParentFile().mkdirs();
+        Files.write(shared.toPath(), "{\"coins\":7}".getBytes(StandardCharsets.UTF_8));
+
+        AcgNativeBridge.readRemoteCfgFile();
+        assertEquals("cc.acg.AcgSdkMgr.readRemoteCfgFileCallback({})", lastJs());
+
+        AcgNativeBridge.saveRemoteCfgFile("{\"coins\":5}");
+        assertEquals("cc.acg.AcgSdkMgr.uploadArchiveCallback(0)", lastJs());
+        assertEquals("{\"coins\":7}", new String(Files.readAllBytes(shared.toPath()), StandardCharsets.UTF_8));
+    }
 }

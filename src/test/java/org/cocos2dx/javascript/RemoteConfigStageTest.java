@@ -65,6 +65,13 @@ public class RemoteConfigStageTest extends ShellTestBase {
         AcgNativeBridge.downloadStage();
 
         assertEquals("cc.acg.AcgSdkMgr.download_stage_success(5,2)", lastJs());
+        // the download's 15 s timeout ends with it, so no failure can follow the success
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                thread.join(5000);
+                assertFalse(thread.isAlive());
+            }
+        }
         String path = AcgNativeBridge.getStagePath("level1.json");
         assertEquals(new File(activity.getFilesDir(), "set2/level1.json").getPath(), path);
         assertEquals("{\"rows\":9}", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
