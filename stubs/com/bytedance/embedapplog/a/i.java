@@ -5,5 +5,5 @@
 package com.bytedance.embedapplog.a;
 
 public class i {
-    public static final long[] b_4 = { 60 * 1000, 3 * 60 * 1000, 10 * 60 * 1000 };
+    public static final long[] RETRY_INTERVALS = { 60 * 1000, 3 * 60 * 1000, 10 * 60 * 1000 };
 }

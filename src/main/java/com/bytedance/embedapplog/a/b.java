@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public class b extends c {
     public final com.bytedance.embedapplog.b.i c;
-    public boolean b_4;
+    public boolean activated;
     public b(Context context, com.bytedance.embedapplog.b.i appConfig) {
         super(context);
         this.c = appConfig;
@@ -21,27 +21,27 @@ public class b extends c {
     @Override
     public long b() {
         // Long.MAX_VALUE makes h wait indefinitely after success; 0 makes h run d() at once.
-        return b_4 ? Long.MAX_VALUE : 0L;
+        return activated ? Long.MAX_VALUE : 0L;
     }
 
     @Override
     public long[] c() {
-        return i.b_4;
+        return i.RETRY_INTERVALS;
     }
 
     @Override
     public boolean d() {
-        // When o() returns 0, nothing runs and b_4 keeps its previous value.
+        // When o() returns 0, nothing runs and activated keeps its previous value.
         if (c.o() != 0) {
             JSONObject object = c.a();
             if (object != null) {
-                b_4 = com.bytedance.embedapplog.c.a.b(com.bytedance.embedapplog.c.b.a
-                        (a_8, c.a(), com.bytedance.embedapplog.c.a.a().getActiveUri(), true, AppLog.getIAppParam()), object);
+                activated = com.bytedance.embedapplog.c.a.b(com.bytedance.embedapplog.c.b.a
+                        (context, c.a(), com.bytedance.embedapplog.c.a.a().getActiveUri(), true, AppLog.getIAppParam()), object);
             } else {
                 g.a(null);
             }
         }
-        return b_4;
+        return activated;
     }
 
     @Override

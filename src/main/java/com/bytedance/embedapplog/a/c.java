@@ -11,11 +11,11 @@ import org.json.JSONException;
  * 定时任务，间歇工作
  */
 public abstract class c {
-    public final Context a_8;
+    public final Context context;
     public boolean c;
-    public int b_3 = 0;
+    public int failCount = 0;
     public c(Context context) {
-        this.a_8 = context;
+        this.context = context;
     }
 
     public void f() {
@@ -31,7 +31,7 @@ public abstract class c {
      */
     public final long h() {
         // When a() is true and d.a returns false, retry in 60 000 ms without calling d().
-        boolean working = !a() || d.a(a_8);
+        boolean working = !a() || d.a(context);
         if (!working) {
             return 60 * 1000; // 一定时间后重试
         }
@@ -50,13 +50,13 @@ public abstract class c {
         }
         long delay;
         if (worked) {
-            // Resetting the index makes the next failure start again at the first interval.
-            b_3 = 0;
+            // Resetting the count makes the next failure start again at the first interval.
+            failCount = 0;
             delay = b() - System.currentTimeMillis();
         } else {
             long[] intervals = c();
             // With three intervals, the fourth consecutive failure reuses the first one.
-            delay = intervals[b_3++ % intervals.length];
+            delay = intervals[failCount++ % intervals.length];
         }
         g.d(e() + " worked:" + worked + " " + delay, null);
         return delay;

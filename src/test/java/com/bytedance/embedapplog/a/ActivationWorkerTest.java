@@ -71,15 +71,15 @@ public class ActivationWorkerTest {
     public void failedActivationRetriesThroughTheIntervals() {
         status = 500;
         b worker = worker(42L);
-        for (int n = 0; n <= i.b_4.length; n++) {
-            assertEquals(i.b_4[n % i.b_4.length], worker.h());
+        for (int n = 0; n <= i.RETRY_INTERVALS.length; n++) {
+            assertEquals(i.RETRY_INTERVALS[n % i.RETRY_INTERVALS.length], worker.h());
         }
-        assertEquals(i.b_4.length + 1, requests.size());
+        assertEquals(i.RETRY_INTERVALS.length + 1, requests.size());
     }
 
     @Test
     public void unregisteredDeviceOrNoNetworkSendsNothing() {
-        assertEquals(i.b_4[0], worker(0L).h());
+        assertEquals(i.RETRY_INTERVALS[0], worker(0L).h());
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(60000, worker(42L).h());
         assertEquals(List.of(), requests);
