@@ -580,10 +580,10 @@ public class AcgNativeBridge {
         AnalyticsControl.setAddedProperty(app.getApplicationContext(), key, Integer.parseInt(value));
     }
 
-    public static void setUserProperty(String uerData) {
-        Log.d("bvb-pro", "data:" + uerData);
+    public static void setUserProperty(String userData) {
+        Log.d("bvb-pro", "data:" + userData);
         try {
-            JSONObject jsonObject = new JSONObject(uerData);
+            JSONObject jsonObject = new JSONObject(userData);
             AnalyticsControl.setUserProperties(AppActivity.app, jsonObject);
         } catch (JSONException e) {
         }

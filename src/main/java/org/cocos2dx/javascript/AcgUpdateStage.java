@@ -24,9 +24,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AcgUpdateStage {
-    public static AcgUpdateStage mInstace;
+    public static AcgUpdateStage mInstance;
 
-    public AcgIUpdatestate mLisnter;
+    public AcgIUpdatestate mListener;
     public AcgFirebaseConfig mRemoteConfig;
     public Activity mActivity;
 
@@ -41,9 +41,9 @@ public class AcgUpdateStage {
         mActivity = activity;
     }
 
-    public void setConfig(String mGoogleCouldPath, int mStageGroupId, int [] versionList, int [] appLimitList) {
+    public void setConfig(String mGoogleCloudPath, int mStageGroupId, int [] versionList, int [] appLimitList) {
         AcgFirebaseConfig remoteConfig = new AcgFirebaseConfig();
-        remoteConfig.mGoogleCouldPath = mGoogleCouldPath;
+        remoteConfig.mGoogleCloudPath = mGoogleCloudPath;
         remoteConfig.mStageGroupId = mStageGroupId;
         remoteConfig.mVersionList = versionList;
         remoteConfig.mAppLimitList = appLimitList;
@@ -51,17 +51,17 @@ public class AcgUpdateStage {
     }
 
     public void setListener(AcgIUpdatestate listener) {
-        mLisnter = listener;
+        mListener = listener;
     }
 
     public static AcgUpdateStage getInstance() {
-        if (mInstace == null) {
-            mInstace = new AcgUpdateStage();
+        if (mInstance == null) {
+            mInstance = new AcgUpdateStage();
             // The empty default config has group 0, so isNeedDownloadStage returns false until
             // setConfig supplies a group.
-            mInstace.setConfig("", 0, new int[]{}, new int[]{});
+            mInstance.setConfig("", 0, new int[]{}, new int[]{});
         }
-        return mInstace;
+        return mInstance;
     }
 
     public boolean isNeedDownloadStage() {
@@ -118,7 +118,7 @@ public class AcgUpdateStage {
 
     public void downloadAndZip() {
         String filename = getStageFilename();
-        FirebaseStorage mFirestore = FirebaseStorage.getInstance(mRemoteConfig.mGoogleCouldPath);
+        FirebaseStorage mFirestore = FirebaseStorage.getInstance(mRemoteConfig.mGoogleCloudPath);
         StorageReference mStorage = mFirestore.getReference();
         StorageReference targetPath = mStorage.child("stages").child(filename);
 
@@ -133,7 +133,7 @@ public class AcgUpdateStage {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                 mLisnter.onDownloadFail();
+                 mListener.onDownloadFail();
             }
        }, 15000);
         targetPath.getBytes(MAX_DOWNLOAD_BYTES).addOnSuccessListener(new OnSuccessListener<byte[]>() {
@@ -146,10 +146,10 @@ public class AcgUpdateStage {
                     // Runs only after extraction returns, so a throwing unzip leaves the recorded
                     // version unchanged.
                     setSetVersion();
-                    mLisnter.onDownloadSuccess(0);
+                    mListener.onDownloadSuccess(0);
                     AcgNativeBridge.log("downloadAndZip--success");
                 } catch (Exception e) {
-                    mLisnter.onUnzipFail();
+                    mListener.onUnzipFail();
                 }
 
             }
@@ -157,7 +157,7 @@ public class AcgUpdateStage {
             @Override
             public void onFailure(@NonNull Exception exception) {
                 timer.cancel();
-                mLisnter.onDownloadFail();
+                mListener.onDownloadFail();
             }
         });
     }
@@ -269,7 +269,7 @@ public class AcgUpdateStage {
     }
 
     public class AcgFirebaseConfig {
-        public String mGoogleCouldPath = "";
+        public String mGoogleCloudPath = "";
         public int mStageGroupId = 0;
         public int[] mVersionList;
         public int[] mAppLimitList;

@@ -43,7 +43,7 @@ public abstract class ShellTestBase {
         storageRoot = tmp.newFolder("storage");
         System.setProperty("firebase.remoteconfig.file", configFile.getPath());
         System.setProperty("firebase.storage.root", storageRoot.getPath());
-        AcgUpdateStage.mInstace = null;
+        AcgUpdateStage.mInstance = null;
         AcgUpdateStage.localSetVersion = 0;
         AcgUpdateStage.localSetGroupId = 0;
         AcgHotUpdateBridge.mInstance = null;
