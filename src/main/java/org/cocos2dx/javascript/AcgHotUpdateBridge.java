@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -73,6 +74,6 @@ public class AcgHotUpdateBridge {
     }
 
     private SharedPreferences getPreferences() {
-        return AppActivity.app.getSharedPreferences(AcgNativeBridge.mSharedPreferencesTag, 0);
+        return AppActivity.app.getSharedPreferences(AcgNativeBridge.mSharedPreferencesTag, Context.MODE_PRIVATE);
     }
 }

@@ -83,14 +83,14 @@ public class AcgNativeBridge {
     }
 
     /**
-     * Records consent in the ad SDK's metadata and stores acceptance in private preferences (mode
-     * 0); commit() writes synchronously, so policyTips sees it at once.
+     * Records consent in the ad SDK's metadata and stores acceptance in private preferences;
+     * commit() writes synchronously, so policyTips sees it at once.
      */
     public static void acceptPolicy() {
         MetaData gdprMetaData = new MetaData(app.getApplicationContext());
         gdprMetaData.set("gdpr.consent", true);
         gdprMetaData.commit();
-        SharedPreferences.Editor editor = AppActivity.app.getSharedPreferences(mSharedPreferencesTag, 0).edit();
+        SharedPreferences.Editor editor = AppActivity.app.getSharedPreferences(mSharedPreferencesTag, Context.MODE_PRIVATE).edit();
         editor.putBoolean(policyKey, true);
         editor.commit();
     }
@@ -102,7 +102,7 @@ public class AcgNativeBridge {
     public static boolean policyTips() {
         return "AT,BE,BG,HR,CY,CZ,DK,EE,FI,FR,DE,GR,HUIE,IT,LV,LT,LU,MT,NL,PL,PT,RO,SK,SI,ES,SE,GB,IS,NO,US"
                 .indexOf(Locale.getDefault().getCountry()) != -1
-                && AppActivity.app.getSharedPreferences(mSharedPreferencesTag, 0).getBoolean(policyKey, false);
+                && AppActivity.app.getSharedPreferences(mSharedPreferencesTag, Context.MODE_PRIVATE).getBoolean(policyKey, false);
     }
 
     /**

@@ -84,7 +84,7 @@ public class AcgUpdateStage {
 
     public void getSetVersion() {
         SharedPreferences sharepre = mActivity.getSharedPreferences(AcgNativeBridge.mSharedPreferencesTag,
-                mActivity.MODE_PRIVATE);
+                Activity.MODE_PRIVATE);
         String versionInfo = sharepre.getString(getGroupSegmentKey(), "");
         int version = 0;
         int stageGroupId = 0;
@@ -168,7 +168,7 @@ public class AcgUpdateStage {
 
     private void setSetVersion() {
         SharedPreferences sharepre = mActivity.getSharedPreferences(AcgNativeBridge.mSharedPreferencesTag,
-                mActivity.MODE_PRIVATE);
+                Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharepre.edit();
         localSetGroupId = mRemoteConfig.mStageGroupId;
         localSetVersion = mRemoteConfig.mVersionList[localSetGroupId - 1];
