@@ -185,7 +185,7 @@ public class AcgNativeBridge {
                     log("firebaseRemoteConfig setGroupId: " + fetchSetId);
                     // Missing remote keys read as false and 0, so a project without these keys
                     // also takes this early path and never parses gc_stage_config.
-                    if (fetchSucceed == false || fetchSetId == 0) {
+                    if (!fetchSucceed || fetchSetId == 0) {
                         // 拉取失败 或者 分组ID为0,直接进入游戏
                         log("拉取失败或者分组为0，直接进入游戏");
 
@@ -527,7 +527,7 @@ public class AcgNativeBridge {
 
     public static void sendMail() {
         try {
-            String text = new String();
+            String text = "";
             text += "***Please don't delete the information below.*** \r\n";
             text += "#########################\r\n";
             text += "UserId: " + AppUtils.getUniqueId(app.getApplicationContext()) + "\r\n";
@@ -617,7 +617,7 @@ public class AcgNativeBridge {
         // throws NumberFormatException.
         long time = Long.parseLong(str);
         log("震动接受到的参数是 ： " + str + "， convert long ：" + time);
-        Vibrator vibrator = (Vibrator) (app.getSystemService(Context.VIBRATOR_SERVICE));
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(time);
     }
 
@@ -734,13 +734,13 @@ public class AcgNativeBridge {
                     // then receives an empty object.
                     log("readRemoteCfgFile success 3" + e.toString());
 
-                    String userData = new String("{}");
+                    String userData = "{}";
                     log("readRemoteCfgFile success 2" + userData);
                     AppActivity.app.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
                             Cocos2dxJavascriptJavaBridge.evalString(
-                                    String.format("cc.acg.AcgSdkMgr.readRemoteCfgFileCallback(" + userData + ")"));
+                                    "cc.acg.AcgSdkMgr.readRemoteCfgFileCallback(" + userData + ")");
                         }
                     });
                 }
@@ -774,7 +774,7 @@ public class AcgNativeBridge {
                         public void run() {
                             // Failure reports 0, and no data callback follows.
                             Cocos2dxJavascriptJavaBridge.evalString(
-                                    String.format("cc.acg.AcgSdkMgr.uploadArchiveCallback(" + 0 + ")"));
+                                    "cc.acg.AcgSdkMgr.uploadArchiveCallback(" + 0 + ")");
                         }
                     });
                 }
@@ -863,8 +863,8 @@ public class AcgNativeBridge {
 
     public static boolean isMusicActive() {
         // Reports music playing from any app, not only this one.
-        AudioManager other = ((AudioManager) app.getApplicationContext().getSystemService(Context.AUDIO_SERVICE));
-        return other.isMusicActive();
+        AudioManager audioManager = (AudioManager) app.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        return audioManager.isMusicActive();
     }
 
     public static void hideNativeAdBanner() {
@@ -891,13 +891,12 @@ public class AcgNativeBridge {
      * when getToken throws IOException.
      */
     public static String getFirebaseToken() {
-        String token = new String();
         try {
 
             String senderId = FirebaseApp.getInstance().getOptions().getGcmSenderId();
             log("senderId: " + senderId);
             FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-            token = instanceId.getToken(senderId, "FCM");
+            String token = instanceId.getToken(senderId, "FCM");
             JSONObject object = new JSONObject();
             log("token: " + token);
             try {
